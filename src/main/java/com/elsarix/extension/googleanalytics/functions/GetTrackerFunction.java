@@ -1,0 +1,14 @@
+package com.elsarix.extension.googleanalytics.functions;
+
+import com.adobe.fre.FREObject;
+import com.elsarix.extension.googleanalytics.GoogleAnalyticsContext;
+
+public class GetTrackerFunction extends ContextFunction
+{
+    @Override
+    protected FREObject call(GoogleAnalyticsContext context, FREObject[] args)
+    {
+        context.controller().getTracker(args[0].getAsString());
+        return null;
+    }
+}

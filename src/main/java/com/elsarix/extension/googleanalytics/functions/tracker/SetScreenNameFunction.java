@@ -1,0 +1,13 @@
+package com.elsarix.extension.googleanalytics.functions.tracker;
+
+import com.adobe.fre.FREObject;
+import com.google.android.gms.analytics.Tracker;
+
+public class SetScreenNameFunction extends TrackerFunction
+{
+    @Override
+    protected void set(Tracker tracker, FREObject[] args)
+    {
+        tracker.setScreenName(args[1].getAsString());
+    }
+}
