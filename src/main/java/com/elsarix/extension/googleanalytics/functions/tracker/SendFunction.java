@@ -21,8 +21,6 @@ public class SendFunction implements FREFunction
     @Override
     public FREObject call(final FREContext context, final FREObject[] args)
     {
-        FREObject result = null;
-
         try
         {
             String trackingID = args[0].getAsString();
@@ -45,7 +43,7 @@ public class SendFunction implements FREFunction
             
         // This always returns null, whether or not the send succeeded. Failures are passed to
         // FREUtils.handleException and not rethrown.
-        return result;
+        return null;
     }
     
     
