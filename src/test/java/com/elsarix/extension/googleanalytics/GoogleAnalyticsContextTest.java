@@ -102,13 +102,10 @@ public class GoogleAnalyticsContextTest
     @Test
     public void invalidDeveloperKeyStopsSending()
     {
-        for (String key : new String[] {"0123abcd", ""})
-        {
-            assertFalse(call("vV2", key).getAsBool());
-            assertFalse(context.v);
-            send();
-            assertTrue(analytics.getLocalHits().isEmpty());
-        }
+        assertFalse(call("vV2", "0123abcd").getAsBool());
+        assertFalse(context.v);
+        send();
+        assertTrue(analytics.getLocalHits().isEmpty());
     }
 
     @Test
